@@ -2,13 +2,13 @@ package com.facebook.share.b;
 
 import java.util.List;
 
-/** Stand-in for the Facebook SDK's game request content (no SDK here). */
+/**
+ * Stand-in for the Facebook SDK's game request content (no SDK here). Only the recipients reach
+ * the stand-in dialog's answer; the message, action type and object id go nowhere.
+ */
 public class f_2 {
 
-    public String message;
     public List<String> recipients;
-    public a_2 actionType;
-    public String objectId;
 
     /** The action types of a game request. */
     public enum a_2 { SEND, ASKFOR, TURN }
@@ -19,7 +19,6 @@ public class f_2 {
         private final f_2 content = new f_2();
 
         public void a(String message) {
-            content.message = message;
         }
 
         public void a(List<String> recipients) {
@@ -27,11 +26,9 @@ public class f_2 {
         }
 
         public void a(a_2 actionType) {
-            content.actionType = actionType;
         }
 
         public void b(String objectId) {
-            content.objectId = objectId;
         }
 
         public f_2 a() {
