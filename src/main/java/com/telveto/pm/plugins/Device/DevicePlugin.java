@@ -89,7 +89,8 @@ public class DevicePlugin extends Plugin {
     @TargetApi(Build.VERSION_CODES.M)
     public void getWindowSafeArea(PluginOption options, PluginResult callbackContext) throws JSONException {
         View rootView = Cocos2dxHelper.getActivity().getWindow().getDecorView().getRootView();
-        DisplayCutout displayCutout = rootView.getRootWindowInsets().getDisplayCutout();
+        DisplayCutout displayCutout = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
+                ? rootView.getRootWindowInsets().getDisplayCutout() : null;
 
         // Without a cutout all four insets stay 0. Otherwise they are the cutout's safe insets in
         // pixels.

@@ -8,6 +8,7 @@ import android.graphics.Insets;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.DisplayCutout;
@@ -18,6 +19,7 @@ import com.telveto.pm.PluginTestBase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 public class DevicePluginTest extends PluginTestBase {
 
@@ -58,5 +60,14 @@ public class DevicePluginTest extends PluginTestBase {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("result {\"bottom\":20,\"top\":80,\"left\":0,\"right\":0}", call("Device", "getWindowSafeArea", "{}"));
+
+        // Before API 28 there is no cutout to ask for: all four insets stay 0.
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.O_MR1);
+        try {
+            assertEquals("result {\"bottom\":0,\"top\":0,\"left\":0,\"right\":0}", call("Device", "getWindowSafeArea", "{}"));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 }
