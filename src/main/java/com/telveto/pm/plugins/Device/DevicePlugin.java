@@ -101,16 +101,10 @@ public class DevicePlugin extends Plugin {
         r.put("right", 0);
 
         if (displayCutout != null) {
-            int bottom, top, left, right;
-            bottom = displayCutout.getSafeInsetBottom();
-            top = displayCutout.getSafeInsetTop();
-            left = displayCutout.getSafeInsetLeft();
-            right = displayCutout.getSafeInsetRight();
-
-            r.put("bottom", bottom);
-            r.put("top", top);
-            r.put("left", left);
-            r.put("right", right);
+            r.put("bottom", displayCutout.getSafeInsetBottom());
+            r.put("top", displayCutout.getSafeInsetTop());
+            r.put("left", displayCutout.getSafeInsetLeft());
+            r.put("right", displayCutout.getSafeInsetRight());
         }
 
         callbackContext.success(r);
