@@ -18,8 +18,8 @@ public class AppsFlyerPlugin extends Plugin {
         Activity activity = Cocos2dxHelper.getActivity();
         // The AppsFlyerId string resource is read by name. If it is absent, getString throws and
         // this plugin is never registered.
-        int apsFlyerID = activity.getResources().getIdentifier("AppsFlyerId", "string", activity.getPackageName());
-        AppsFlyerLib.getInstance().init(activity.getString(apsFlyerID), listener, activity);
+        int appsFlyerIdResource = activity.getResources().getIdentifier("AppsFlyerId", "string", activity.getPackageName());
+        AppsFlyerLib.getInstance().init(activity.getString(appsFlyerIdResource), listener, activity);
         AppsFlyerLib.getInstance().start(activity);
     }
 
